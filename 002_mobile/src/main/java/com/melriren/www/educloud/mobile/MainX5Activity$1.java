@@ -14,6 +14,7 @@ import com.tencent.smtt.export.external.interfaces.ClientCertRequest;
 import com.tencent.smtt.export.external.interfaces.HttpAuthHandler;
 import com.tencent.smtt.export.external.interfaces.SslError;
 import com.tencent.smtt.export.external.interfaces.SslErrorHandler;
+import com.tencent.smtt.export.external.interfaces.WebResourceError;
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
 import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
 import com.tencent.smtt.sdk.WebView;
@@ -230,7 +231,7 @@ public class MainX5Activity$1 extends WebViewClient {
                 case 1339461674:
                     // The two onReceivedError overloads have different signatures, so each gets
                     // its own hash.
-                    target.super$onReceivedError((WebView) args[0], (WebResourceRequest) args[1], (WebViewClient.a) args[2]);
+                    target.super$onReceivedError((WebView) args[0], (WebResourceRequest) args[1], (WebResourceError) args[2]);
                     result = null;
                     break;
                 case 1371867681:
@@ -378,7 +379,7 @@ public class MainX5Activity$1 extends WebViewClient {
         return super.shouldInterceptRequest(view, request);
     }
 
-    private void super$onReceivedError(WebView view, WebResourceRequest request, WebViewClient.a error) {
+    private void super$onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(view, request, error);
     }
 

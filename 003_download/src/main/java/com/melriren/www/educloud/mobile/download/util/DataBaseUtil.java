@@ -94,7 +94,7 @@ public class DataBaseUtil {
             		//保存对于课程信息
     				ContentValues values = new ContentValues();
     				values.put("down_state", 3);
-    				SQLiteDatabase db = seadb.getWrite();
+    				SQLiteDatabase db = seadb.getWritableDatabase();
     				db.update("table_down",
     						values, "down_id = ?",
     						new String[] { down.down_id });
