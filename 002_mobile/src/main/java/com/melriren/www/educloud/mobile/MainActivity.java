@@ -70,14 +70,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
     private void showSettingDialog() {
         mCaughtError = false;
-        Dialog dialog = new Dialog(this);
-        dialog.setContentView(R.layout.layout_setting_dialog);
-        EditText etName = (EditText) dialog.findViewById(R.id.et_name);
-        EditText etUrl = (EditText) dialog.findViewById(R.id.et_url);
-        etName.setText(SPUtil.getName(this));
-        etUrl.setText(SPUtil.getUrl(this));
+        Dialog dialog = SettingActivity.createSettingDialog(this);
         dialog.findViewById(R.id.btn_cancel).setOnClickListener(new MainActivity$1(this, dialog));
-        dialog.findViewById(R.id.btn_ok).setOnClickListener(new MainActivity$2(this, etName, etUrl, dialog));
+        dialog.findViewById(R.id.btn_ok).setOnClickListener(new MainActivity$2(this,
+                (EditText) dialog.findViewById(R.id.et_name), (EditText) dialog.findViewById(R.id.et_url), dialog));
         dialog.show();
     }
 

@@ -2,6 +2,7 @@ package com.melriren.www.educloud.mobile;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -40,15 +41,23 @@ public class SettingActivity extends Activity implements View.OnClickListener {
     }
 
     private void showSettingDialog() {
-        Dialog dialog = new Dialog(this);
-        dialog.setContentView(R.layout.layout_setting_dialog);
-        EditText etName = (EditText) dialog.findViewById(R.id.et_name);
-        EditText etUrl = (EditText) dialog.findViewById(R.id.et_url);
-        etName.setText(SPUtil.getName(this));
-        etUrl.setText(SPUtil.getUrl(this));
+        Dialog dialog = createSettingDialog(this);
         dialog.findViewById(R.id.btn_cancel).setOnClickListener(new SettingActivity$1(this, dialog));
-        dialog.findViewById(R.id.btn_ok).setOnClickListener(new SettingActivity$2(this, etName, etUrl, dialog));
+        dialog.findViewById(R.id.btn_ok).setOnClickListener(new SettingActivity$2(this,
+                (EditText) dialog.findViewById(R.id.et_name), (EditText) dialog.findViewById(R.id.et_url), dialog));
         dialog.show();
+    }
+
+    /**
+     * The dialog that edits the portal's name and address, filled with the saved values; the caller
+     * sets its buttons.
+     */
+    static Dialog createSettingDialog(Context context) {
+        Dialog dialog = new Dialog(context);
+        dialog.setContentView(R.layout.layout_setting_dialog);
+        ((EditText) dialog.findViewById(R.id.et_name)).setText(SPUtil.getName(context));
+        ((EditText) dialog.findViewById(R.id.et_url)).setText(SPUtil.getUrl(context));
+        return dialog;
     }
 
     /**
