@@ -73,7 +73,7 @@ public class DownLoadManager {
         DownLoadTask task = tasks.remove(downId);
         DataBaseUtil.DeleteDownLoadById(downId);
         if (task != null) {
-            new File(MyConstants.MICRO_VIDEO + task.bean.down_store_name).delete();
+            task.file().delete();
             tell(DownLoadObserver::onDelete, task.bean);
         }
     }
@@ -109,7 +109,7 @@ public class DownLoadManager {
                 InputStream in = connection.getInputStream();
                 bean.down_file_size = connection.getContentLengthLong();
                 bean.down_file_size_ing = 0;
-                File file = new File(MyConstants.MICRO_VIDEO + bean.down_store_name);
+                File file = file();
                 file.getParentFile().mkdirs();
                 try (in; OutputStream out = new FileOutputStream(file)) {
                     byte[] buffer = new byte[8192];
@@ -133,6 +133,11 @@ public class DownLoadManager {
                     connection.disconnect();
                 }
             }
+        }
+
+        /** Where the task stores the file: MICRO_VIDEO + down_store_name. */
+        File file() {
+            return new File(MyConstants.MICRO_VIDEO + bean.down_store_name);
         }
 
         void save(int state) {
