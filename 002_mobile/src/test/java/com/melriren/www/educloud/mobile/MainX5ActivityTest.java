@@ -23,6 +23,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -96,7 +98,19 @@ public class MainX5ActivityTest {
     @Test
     public void x5WebViewKeepsLinksAnswersAuthAndOpensWindows() {
         MainX5Activity portal = Robolectric.buildActivity(MainX5Activity.class).setup().get();
-        X5WebView x5 = new X5WebView(portal);
+        Map<String, String[]> saved = new HashMap<>();
+        X5WebView x5 = new X5WebView(portal) {
+            // Robolectric's WebView keeps no credentials, so this view keeps them itself.
+            @Override
+            public void setHttpAuthUsernamePassword(String host, String realm, String username, String password) {
+                saved.put(host + "/" + realm, new String[]{username, password});
+            }
+
+            @Override
+            public String[] getHttpAuthUsernamePassword(String host, String realm) {
+                return saved.get(host + "/" + realm);
+            }
+        };
         WebView view = (WebView) x5.getView();
         ShadowWebView engine = shadowOf(view);
         assertTrue(view.getSettings().getJavaScriptEnabled());
@@ -104,15 +118,10 @@ public class MainX5ActivityTest {
         assertTrue(engine.getWebViewClient().shouldOverrideUrlLoading(view, LINK));
         assertEquals(LINK, engine.getLastLoadedUrl());
 
-        boolean[] usedSaved = new boolean[1];
-        engine.getWebViewClient().onReceivedHttpAuthRequest(view, new HttpAuthHandler() {
-            @Override
-            public boolean useHttpAuthUsernamePassword() {
-                usedSaved[0] = true;
-                return true;
-            }
-        }, "127.0.0.1", "portal");
-        assertTrue(usedSaved[0]);
+        assertEquals("cancel", answerAuth(engine, view, true));
+        x5.setHttpAuthUsernamePassword("127.0.0.1", "portal", "teacher", "secret");
+        assertEquals("teacher:secret", answerAuth(engine, view, true));
+        assertEquals("cancel", answerAuth(engine, view, false));
 
         WebView.WebViewTransport transport = view.new WebViewTransport();
         Message message = Message.obtain(new Handler(Looper.getMainLooper()), 0, transport);
@@ -137,6 +146,27 @@ public class MainX5ActivityTest {
         X5WebViewDataBase instance = X5WebViewDataBase.getInstance();
         assertSame(instance, X5WebViewDataBase.getInstance());
         assertSame(instance, X5WebViewDataBase.creatInstance(portal));
+    }
+
+    private static String answerAuth(ShadowWebView engine, WebView view, boolean useSaved) {
+        String[] answer = new String[1];
+        engine.getWebViewClient().onReceivedHttpAuthRequest(view, new HttpAuthHandler() {
+            @Override
+            public boolean useHttpAuthUsernamePassword() {
+                return useSaved;
+            }
+
+            @Override
+            public void proceed(String username, String password) {
+                answer[0] = username + ":" + password;
+            }
+
+            @Override
+            public void cancel() {
+                answer[0] = "cancel";
+            }
+        }, "127.0.0.1", "portal");
+        return answer[0];
     }
 
     private static WebView engineView(MainX5Activity portal) {

@@ -36,7 +36,12 @@ public class X5WebView$1 extends WebViewClient {
             return;
         }
         // Only credentials already saved for the site are offered; this method never asks the user
-        // for new ones.
-        paramHttpAuthHandler.useHttpAuthUsernamePassword();
+        // for new ones, and without saved ones the request is cancelled.
+        String[] credentials = paramHttpAuthHandler.useHttpAuthUsernamePassword() ? paramWebView.getHttpAuthUsernamePassword(paramString1, paramString2) : null;
+        if (credentials != null && credentials.length == 2) {
+            paramHttpAuthHandler.proceed(credentials[0], credentials[1]);
+        } else {
+            paramHttpAuthHandler.cancel();
+        }
     }
 }
