@@ -47,8 +47,9 @@ public class DbHelper<T> {
         // the statement yields no row.
         boolean res = false;
         SQLiteDatabase db = null;
+        SQLiteHelperOrm helper = new SQLiteHelperOrm();
         try {
-            db = new SQLiteHelperOrm().getWritableDatabase();
+            db = helper.getWritableDatabase();
             if (db != null) {
                 if (db.isOpen()) {
                     // The statement goes through rawQuery, so the result is true only when it
@@ -61,14 +62,16 @@ public class DbHelper<T> {
                         res = true;
                     }
                 } else {
-                    // A database that is not open is closed here. An open one is not closed by
-                    // this method.
+                    // A database that is not open is closed here. An open one is closed with its
+                    // helper below.
                     db.close();
                 }
             }
         } catch (SQLException e) {
             // Only SQLException is caught. It is printed and the method returns false.
             e.printStackTrace();
+        } finally {
+            helper.close();
         }
         return res;
     }

@@ -72,7 +72,7 @@ public class DownLoadExecutor {
         return mPool.getQueue().contains(runnable);
     }
 
-    public static void stop() {
+    public static synchronized void stop() {
         IncrementalChange incrementalChange2 = $change;
         if (incrementalChange2 != null) {
             incrementalChange2._access$dispatch("stop.()V", new Object[0]);
@@ -82,8 +82,7 @@ public class DownLoadExecutor {
     }
 
     /**
-     * Same effect as stop(), but taken under the class lock like execute(), cancel() and
-     * contains().
+     * Same effect as stop(); both take the class lock like execute(), cancel() and contains().
      */
     public static synchronized void shutdown() {
         IncrementalChange incrementalChange2 = $change;
