@@ -27,9 +27,9 @@ public class DataBaseUtil {
         /* data */
         OperationDataBase seadb = App.getOperationDataBase();
         String[] titles = new String[] { "down_id", "down_name", "down_icon", "down_file_url", "down_state", "down_file_size", "down_file_size_ing" };
-        // Every value passes through "" +, so a null field is stored as the text "null" and
-        // numbers are stored as their decimal text.
-        String[] values = new String[] { "" + down.down_id, "" + down.down_name, "" + down.down_icon, "" + down.down_file_url, "" + down.down_state, "" + down.down_file_size, "" + down.down_file_size_ing };
+        // Text fields go in as they are, so an unset one is stored as NULL; numbers are stored as
+        // their decimal text.
+        String[] values = new String[] { down.down_id, down.down_name, down.down_icon, down.down_file_url, "" + down.down_state, "" + down.down_file_size, "" + down.down_file_size_ing };
         seadb.insert(/* transaction? */true,
         /* table name */
         tableName,
@@ -37,6 +37,7 @@ public class DataBaseUtil {
         titles,
         /* values */
         values);
+        seadb.close();
     }
 
     public synchronized static DownLoadBean getDownLoadById(String DownloadID) {
@@ -154,6 +155,7 @@ public class DataBaseUtil {
 			/* whereArgs */
 			null);
 		}
+		seadb.close();
     }
 
     
@@ -168,8 +170,9 @@ public class DataBaseUtil {
                     null,
                     null,
                     null,
-                    null);
+                    null).close();
         }
+        seadb.close();
         return downLoad;
     }
     
@@ -188,6 +191,7 @@ public class DataBaseUtil {
         			db.close();
         		}
             }	
+    		dataBase.close();
 		} catch (SQLException exception) {
 			result = false;
 		}
@@ -213,6 +217,7 @@ public class DataBaseUtil {
     				db.close();
     			}
     		}
+    		dataBase.close();
 		} catch (SQLException e) {
 			result = false;
 			e.printStackTrace();
@@ -233,6 +238,7 @@ public class DataBaseUtil {
     				db.close();
     			}
     		}
+    		dataBase.close();
 		} catch (SQLException e) {
 			result = false;
 		}
