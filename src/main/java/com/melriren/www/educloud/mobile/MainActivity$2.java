@@ -76,7 +76,7 @@ public class MainActivity$2 implements View.OnClickListener {
             this.val$dialog.dismiss();
             return;
         } else {
-            Toast.makeText(this.this$0, "请完善您输入的内容！", 0).show();
+            Toast.makeText(this.this$0, "请完善您输入的内容！", Toast.LENGTH_SHORT).show();
         }
     }
 

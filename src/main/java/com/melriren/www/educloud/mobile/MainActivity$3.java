@@ -131,7 +131,7 @@ public class MainActivity$3 extends WebViewClient {
     }
 
     /**
-     * This sets mCaughtError, and nothing in this class clears it. A long toast (duration 1) asks
+     * This sets mCaughtError, and nothing in this class clears it. A long toast asks
      * the user to go back and re-enter the settings. The timer and the waiting dialog are left for
      * onPageFinished.
      */
@@ -145,7 +145,7 @@ public class MainActivity$3 extends WebViewClient {
         super.onReceivedError(view, errorCode, description, failingUrl);
         Log.i("SEAL", "onReceivedError: invoked");
         this.this$0.mCaughtError = true;
-        Toast.makeText(this.this$0, "加载失败，请点击返回重新设置！！", 1).show();
+        Toast.makeText(this.this$0, "加载失败，请点击返回重新设置！！", Toast.LENGTH_LONG).show();
     }
 
     /**

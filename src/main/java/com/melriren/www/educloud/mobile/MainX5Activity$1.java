@@ -83,7 +83,7 @@ public class MainX5Activity$1 extends WebViewClient {
         }
         else {
             super.onPageFinished(view, url);
-            Log.i("SEAL", "onPageFinished: invoked");
+            Log.i(TAG, "onPageFinished: invoked");
             // The null check covers a finish that arrives with no earlier start. isShowing skips a
             // dialog that is already dismissed.
             if(this.pd != null && this.pd.isShowing()) {
@@ -105,7 +105,7 @@ public class MainX5Activity$1 extends WebViewClient {
         }
         
         super.onReceivedError(view, errorCode, description, failingUrl);
-        Log.i("SEAL", "onReceivedError: 调用了");
+        Log.i(TAG, "onReceivedError: 调用了");
     }
     
     @Override
@@ -117,7 +117,7 @@ public class MainX5Activity$1 extends WebViewClient {
         }
         
         super.onPageStarted(view, url, favicon);
-        Log.i("SEAL", "onPageStarted: invoked");
+        Log.i(TAG, "onPageStarted: invoked");
         // Runs on every page start, redirects included. Because one instance is reused, repeated
         // starts do not stack dialogs.
         this.showWaitingDialog();

@@ -7,12 +7,13 @@ import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
 import com.j256.ormlite.support.ConnectionSource;
 import com.j256.ormlite.table.TableUtils;
 import com.melriren.www.educloud.mobile.download.bean.DownLoadBean;
+import com.melriren.www.educloud.mobile.utils.MyConstants;
 
 public class SQLiteHelperOrm extends OrmLiteSqliteOpenHelper {
     public SQLiteHelperOrm() {
         // Database file "emeeting" at version 12. Raising this number makes existing installs run
         // onUpgrade the next time the database is opened.
-        super(App.getInstance().getApplicationContext(), "emeeting", null, 12);
+        super(App.getInstance().getApplicationContext(), MyConstants.DATABASE_NAME, null, MyConstants.DATABASE_VERSION);
     }
 
     @Override

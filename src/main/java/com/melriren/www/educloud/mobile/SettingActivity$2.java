@@ -37,7 +37,7 @@ public class SettingActivity$2 implements View.OnClickListener {
         // When SettingActivity.isContainChinese returns true for the URL, an invalid-address toast
         // is shown and neither value is stored.
         if (SettingActivity.isContainChinese(et_url.getText().toString())) {
-          Toast.makeText(settingActivity, "您输入的地址不合法！", 0).show();
+          Toast.makeText(settingActivity, "您输入的地址不合法！", Toast.LENGTH_SHORT).show();
         } else {
           SPUtil.saveUrl(settingActivity, et_url.getText().toString());
           SPUtil.saveName(settingActivity, et_name.getText().toString());
@@ -47,7 +47,7 @@ public class SettingActivity$2 implements View.OnClickListener {
           dialog.dismiss();
         }
       } else {
-        Toast.makeText(settingActivity, "请完善您输入的内容！", 0).show();
+        Toast.makeText(settingActivity, "请完善您输入的内容！", Toast.LENGTH_SHORT).show();
       }
     }}
 }

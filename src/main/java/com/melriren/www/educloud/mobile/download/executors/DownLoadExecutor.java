@@ -40,7 +40,7 @@ public class DownLoadExecutor {
             if (mPool == null || mPool.isShutdown()) {
                 // The queue is unbounded, so AbortPolicy rejects only while the pool is shut down.
                 // The lone thread is a core thread, so the 5 ms keep-alive never retires it.
-                mPool = new ThreadPoolExecutor(1, 1, 5, TimeUnit.MILLISECONDS, new LinkedBlockingQueue(), Executors.defaultThreadFactory(), new ThreadPoolExecutor.AbortPolicy());
+                mPool = new ThreadPoolExecutor(mCorePoolSize, mMaximumPoolSize, mKeepAliveTime, TimeUnit.MILLISECONDS, new LinkedBlockingQueue(), Executors.defaultThreadFactory(), new ThreadPoolExecutor.AbortPolicy());
             }
             mPool.execute(runnable);
         }
