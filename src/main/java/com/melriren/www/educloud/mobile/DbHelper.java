@@ -37,11 +37,11 @@ public class DbHelper<T> {
         initInstance();
     }
 
-    public boolean execSql(String str) {
+    public boolean execSql(String sql) {
         IncrementalChange change = $change;
         // With a patch loaded, the whole call goes to the patch and the code below never runs.
         if (change != null) {
-            return ((Boolean) change._access$dispatch("execSql.(Ljava/lang/String;)Z", new Object[]{this, str})).booleanValue();
+            return ((Boolean) change._access$dispatch("execSql.(Ljava/lang/String;)Z", new Object[]{this, sql})).booleanValue();
         }
         // Stays false when the database is null or not open, when SQLException is thrown, or when
         // the statement yields no row.
@@ -54,7 +54,7 @@ public class DbHelper<T> {
                 if (db.isOpen()) {
                     // The statement goes through rawQuery, so the result is true only when it
                     // produces at least one row.
-                    Cursor cursor = db.rawQuery(str, null);
+                    Cursor cursor = db.rawQuery(sql, null);
                     if (cursor == null || !cursor.moveToNext()) {
                         cursor.close();
                     } else {
@@ -76,15 +76,15 @@ public class DbHelper<T> {
         return res;
     }
 
-    public int execBatch(String[] str) {
+    public int execBatch(String[] sqls) {
         IncrementalChange change = $change;
         if (change != null) {
-            return ((Number) change._access$dispatch("execBatch.([Ljava/lang/String;)I", new Object[]{this, str})).intValue();
+            return ((Number) change._access$dispatch("execBatch.([Ljava/lang/String;)I", new Object[]{this, sqls})).intValue();
         }
         try {
             // Statements run in array order, and each one's own result is ignored.
-            for (String exec : str) {
-                execSql(exec);
+            for (String sql : sqls) {
+                execSql(sql);
             }
             // 1 means the loop finished, not that every statement returned a row. An empty array
             // also gives 1.

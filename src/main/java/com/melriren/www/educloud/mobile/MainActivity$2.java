@@ -29,14 +29,14 @@ public class MainActivity$2 implements View.OnClickListener {
      * The captured views and dialog are stored before any dispatch, so a patched constructor body
      * can use them.
      */
-    public MainActivity$2(MainActivity mainActivity, EditText editText, EditText editText2, Dialog dialog) {
+    public MainActivity$2(MainActivity mainActivity, EditText etName, EditText etUrl, Dialog dialog) {
         IncrementalChange incrementalChange = $change;
         this.this$0 = mainActivity;
-        this.val$et_name = editText;
-        this.val$et_url = editText2;
+        this.val$et_name = etName;
+        this.val$et_url = etUrl;
         this.val$dialog = dialog;
         if (incrementalChange != null) {
-            Object[] objArr = (Object[]) incrementalChange._access$dispatch("init$args.([Lcom/melriren/www/educloud/mobile/MainActivity$2;Lcom/melriren/www/educloud/mobile/MainActivity;Landroid/widget/EditText;Landroid/widget/EditText;Landroid/app/Dialog;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, mainActivity, editText, editText2, dialog, new Object[0]});
+            Object[] objArr = (Object[]) incrementalChange._access$dispatch("init$args.([Lcom/melriren/www/educloud/mobile/MainActivity$2;Lcom/melriren/www/educloud/mobile/MainActivity;Landroid/widget/EditText;Landroid/widget/EditText;Landroid/app/Dialog;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, mainActivity, etName, etUrl, dialog, new Object[0]});
             Object[] objArr2 = (Object[]) objArr[0];
             objArr2[0] = this;
             incrementalChange._access$dispatch("init$body.(Lcom/melriren/www/educloud/mobile/MainActivity$2;Lcom/melriren/www/educloud/mobile/MainActivity;Landroid/widget/EditText;Landroid/widget/EditText;Landroid/app/Dialog;[Ljava/lang/Object;)V", objArr2);

@@ -27,7 +27,7 @@ public class SQLiteHelperOrm extends OrmLiteSqliteOpenHelper {
 }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, ConnectionSource connectionSource, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, ConnectionSource connectionSource, int oldVersion, int newVersion) {
         try {
             // Passing true ignores errors when the table is absent. Stored download rows are
             // discarded on every version change before the tables are recreated.

@@ -16,32 +16,32 @@ public class X5WebView$1 extends WebViewClient {
     public static final long serialVersionUID = 0L;
     public final X5WebView x5WebView;
 
-    public X5WebView$1(X5WebView paramX5WebView) {
-        this.x5WebView = paramX5WebView;
+    public X5WebView$1(X5WebView x5WebView) {
+        this.x5WebView = x5WebView;
     }
 
-    public boolean shouldOverrideUrlLoading(WebView paramWebView, String paramString) {
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
         if (null != $change) {
-            return (Boolean) $change._access$dispatch("shouldOverrideUrlLoading.(Lcom/tencent/smtt/sdk/WebView;Ljava/lang/String;)Z", new Object[]{this, paramWebView, paramString});
+            return (Boolean) $change._access$dispatch("shouldOverrideUrlLoading.(Lcom/tencent/smtt/sdk/WebView;Ljava/lang/String;)Z", new Object[]{this, view, url});
         }
         // Every link opens in this same view; returning true keeps the engine from also handling
         // it.
-        paramWebView.loadUrl(paramString);
+        view.loadUrl(url);
         return true;
     }
 
-    public void onReceivedHttpAuthRequest(WebView paramWebView, HttpAuthHandler paramHttpAuthHandler, String paramString1, String paramString2) {
+    public void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler handler, String host, String realm) {
         if (null != $change) {
-            $change._access$dispatch("onReceivedHttpAuthRequest.(Lcom/tencent/smtt/sdk/WebView;Lcom/tencent/smtt/export/external/interfaces/HttpAuthHandler;Ljava/lang/String;Ljava/lang/String;)V", new Object[]{this, paramWebView, paramHttpAuthHandler, paramString1, paramString2});
+            $change._access$dispatch("onReceivedHttpAuthRequest.(Lcom/tencent/smtt/sdk/WebView;Lcom/tencent/smtt/export/external/interfaces/HttpAuthHandler;Ljava/lang/String;Ljava/lang/String;)V", new Object[]{this, view, handler, host, realm});
             return;
         }
         // Only credentials already saved for the site are offered; this method never asks the user
         // for new ones, and without saved ones the request is cancelled.
-        String[] credentials = paramHttpAuthHandler.useHttpAuthUsernamePassword() ? paramWebView.getHttpAuthUsernamePassword(paramString1, paramString2) : null;
+        String[] credentials = handler.useHttpAuthUsernamePassword() ? view.getHttpAuthUsernamePassword(host, realm) : null;
         if (credentials != null && credentials.length == 2) {
-            paramHttpAuthHandler.proceed(credentials[0], credentials[1]);
+            handler.proceed(credentials[0], credentials[1]);
         } else {
-            paramHttpAuthHandler.cancel();
+            handler.cancel();
         }
     }
 }

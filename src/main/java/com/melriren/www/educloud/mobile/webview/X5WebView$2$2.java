@@ -12,18 +12,18 @@ public class X5WebView$2$2 extends WebViewClient {
     public static final long serialVersionUID = 0L;
     public final X5WebView$2 parent;
 
-    public X5WebView$2$2(X5WebView$2 paramX5WebView) {
-        this.parent = paramX5WebView;
+    public X5WebView$2$2(X5WebView$2 parent) {
+        this.parent = parent;
     }
 
-    public boolean shouldOverrideUrlLoading(WebView paramWebView, String paramString) {
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
         if (null != $change) {
-            return (Boolean) $change._access$dispatch("shouldOverrideUrlLoading.(Lcom/tencent/smtt/sdk/WebView;Ljava/lang/String;)Z", new Object[]{this, paramWebView, paramString});
+            return (Boolean) $change._access$dispatch("shouldOverrideUrlLoading.(Lcom/tencent/smtt/sdk/WebView;Ljava/lang/String;)Z", new Object[]{this, view, url});
         }
 
         // Every link, whatever its scheme, opens in this same view; returning true keeps the
         // engine's own handling from also running.
-        paramWebView.loadUrl(paramString);
+        view.loadUrl(url);
         return true;
     }
 }

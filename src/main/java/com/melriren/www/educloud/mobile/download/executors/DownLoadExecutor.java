@@ -31,9 +31,9 @@ public class DownLoadExecutor {
     }
 
     public static synchronized void execute(Runnable runnable) {
-        IncrementalChange incrementalChange2 = $change;
-        if (incrementalChange2 != null) {
-            incrementalChange2._access$dispatch("execute.(Ljava/lang/Runnable;)V", new Object[]{runnable});
+        IncrementalChange incrementalChange = $change;
+        if (incrementalChange != null) {
+            incrementalChange._access$dispatch("execute.(Ljava/lang/Runnable;)V", new Object[]{runnable});
         } else if (runnable != null) {
             // The pool is built lazily and rebuilt after stop() or shutdown(), so execute() keeps
             // working afterwards. A null runnable is ignored.
@@ -47,9 +47,9 @@ public class DownLoadExecutor {
     }
 
     public static synchronized boolean cancel(Runnable runnable) {
-        IncrementalChange incrementalChange2 = $change;
-        if (incrementalChange2 != null) {
-            return ((Boolean) incrementalChange2._access$dispatch("cancel.(Ljava/lang/Runnable;)Z", new Object[]{runnable})).booleanValue();
+        IncrementalChange incrementalChange = $change;
+        if (incrementalChange != null) {
+            return ((Boolean) incrementalChange._access$dispatch("cancel.(Ljava/lang/Runnable;)Z", new Object[]{runnable})).booleanValue();
         }
         // Returns false only once the pool has fully terminated.
         if (mPool == null || (mPool.isShutdown() && !mPool.isTerminating())) {
@@ -61,9 +61,9 @@ public class DownLoadExecutor {
     }
 
     public static synchronized boolean contains(Runnable runnable) {
-        IncrementalChange incrementalChange2 = $change;
-        if (incrementalChange2 != null) {
-            return ((Boolean) incrementalChange2._access$dispatch("contains.(Ljava/lang/Runnable;)Z", new Object[]{runnable})).booleanValue();
+        IncrementalChange incrementalChange = $change;
+        if (incrementalChange != null) {
+            return ((Boolean) incrementalChange._access$dispatch("contains.(Ljava/lang/Runnable;)Z", new Object[]{runnable})).booleanValue();
         }
         if (mPool == null || (mPool.isShutdown() && !mPool.isTerminating())) {
             return false;
@@ -73,9 +73,9 @@ public class DownLoadExecutor {
     }
 
     public static synchronized void stop() {
-        IncrementalChange incrementalChange2 = $change;
-        if (incrementalChange2 != null) {
-            incrementalChange2._access$dispatch("stop.()V", new Object[0]);
+        IncrementalChange incrementalChange = $change;
+        if (incrementalChange != null) {
+            incrementalChange._access$dispatch("stop.()V", new Object[0]);
         } else if (mPool != null && (!mPool.isShutdown() || mPool.isTerminating())) {
             mPool.shutdownNow();
         }
@@ -85,9 +85,9 @@ public class DownLoadExecutor {
      * Same effect as stop(); both take the class lock like execute(), cancel() and contains().
      */
     public static synchronized void shutdown() {
-        IncrementalChange incrementalChange2 = $change;
-        if (incrementalChange2 != null) {
-            incrementalChange2._access$dispatch("shutdown.()V", new Object[0]);
+        IncrementalChange incrementalChange = $change;
+        if (incrementalChange != null) {
+            incrementalChange._access$dispatch("shutdown.()V", new Object[0]);
         } else if (mPool != null) {
             if (!mPool.isShutdown() || mPool.isTerminating()) {
                 mPool.shutdownNow();
@@ -153,15 +153,15 @@ public class DownLoadExecutor {
 
     // Body of the default constructor, redirected to the patched class when one is loaded
     private void init() {
-        IncrementalChange incrementalChange2 = $change;
-        if (incrementalChange2 != null) {
+        IncrementalChange incrementalChange = $change;
+        if (incrementalChange != null) {
             // objArr[0] is the argument array whose first slot receives this before init$body
             // runs.
-            Object[] objArr = (Object[]) incrementalChange2._access$dispatch("init$args.([Lcom/melriren/www/educloud/mobile/download/executors/DownLoadExecutor;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, new Object[0]});
+            Object[] objArr = (Object[]) incrementalChange._access$dispatch("init$args.([Lcom/melriren/www/educloud/mobile/download/executors/DownLoadExecutor;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, new Object[0]});
             Object[] objArr2 = (Object[]) objArr[0];
             initWith(objArr, null);
             objArr2[0] = this;
-            incrementalChange2._access$dispatch("init$body.(Lcom/melriren/www/educloud/mobile/download/executors/DownLoadExecutor;[Ljava/lang/Object;)V", objArr2);
+            incrementalChange._access$dispatch("init$body.(Lcom/melriren/www/educloud/mobile/download/executors/DownLoadExecutor;[Ljava/lang/Object;)V", objArr2);
         }
     }
 
