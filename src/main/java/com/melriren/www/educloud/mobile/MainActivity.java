@@ -31,8 +31,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        mTvTitle = (TextView) findViewById(R.id.tv_title);
-        mWebView = (WebView) findViewById(R.id.webview);
+        mTvTitle = findViewById(R.id.tv_title);
+        mWebView = findViewById(R.id.webview);
         findViewById(R.id.btn_setting).setOnClickListener(this);
         findViewById(R.id.btn_refresh).setOnClickListener(this);
         mURL = SPUtil.getUrl(this);
@@ -73,7 +73,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         Dialog dialog = SettingActivity.createSettingDialog(this);
         dialog.findViewById(R.id.btn_cancel).setOnClickListener(new MainActivity$1(this, dialog));
         dialog.findViewById(R.id.btn_ok).setOnClickListener(new MainActivity$2(this,
-                (EditText) dialog.findViewById(R.id.et_name), (EditText) dialog.findViewById(R.id.et_url), dialog));
+                dialog.findViewById(R.id.et_name), dialog.findViewById(R.id.et_url), dialog));
         dialog.show();
     }
 

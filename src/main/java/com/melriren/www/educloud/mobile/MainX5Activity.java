@@ -19,7 +19,7 @@ public class MainX5Activity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_x5);
-        mWebView = (X5WebView) findViewById(R.id.x5_webview);
+        mWebView = findViewById(R.id.x5_webview);
         mWebView.setWebViewClient(new MainX5Activity$1(this));
         findViewById(R.id.btn_setting).setOnClickListener(new MainX5Activity$2(this));
         mURL = SPUtil.getUrl(this);

@@ -25,7 +25,7 @@ public class SettingActivity extends Activity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
-        mTvName = (TextView) findViewById(R.id.tv_name);
+        mTvName = findViewById(R.id.tv_name);
         mTvName.setText(SPUtil.getName(this));
         findViewById(R.id.btn_modify).setOnClickListener(this);
         findViewById(R.id.btn_enter).setOnClickListener(this);
@@ -44,7 +44,7 @@ public class SettingActivity extends Activity implements View.OnClickListener {
         Dialog dialog = createSettingDialog(this);
         dialog.findViewById(R.id.btn_cancel).setOnClickListener(new SettingActivity$1(this, dialog));
         dialog.findViewById(R.id.btn_ok).setOnClickListener(new SettingActivity$2(this,
-                (EditText) dialog.findViewById(R.id.et_name), (EditText) dialog.findViewById(R.id.et_url), dialog));
+                dialog.findViewById(R.id.et_name), dialog.findViewById(R.id.et_url), dialog));
         dialog.show();
     }
 

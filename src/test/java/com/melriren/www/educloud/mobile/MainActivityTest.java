@@ -139,6 +139,6 @@ public class MainActivityTest {
     }
 
     private static EditText field(Dialog dialog, int id) {
-        return (EditText) dialog.findViewById(id);
+        return dialog.findViewById(id);
     }
 }

@@ -102,7 +102,7 @@ public class SettingActivityTest {
     }
 
     private static EditText field(Dialog dialog, int id) {
-        return (EditText) dialog.findViewById(id);
+        return dialog.findViewById(id);
     }
 
     private static String name(SettingActivity activity) {
