@@ -16,8 +16,8 @@ public class MainActivity$1 implements View.OnClickListener {
      */
     public static transient volatile IncrementalChange $change;
     public static final long serialVersionUID = 0L;
-    public final Dialog val$dialog;
-    public final MainActivity this$0;
+    public final Dialog dialog;
+    public final MainActivity mainActivity;
 
     /**
      * The fields are assigned before any dispatch, so a patched constructor body already sees the
@@ -25,8 +25,8 @@ public class MainActivity$1 implements View.OnClickListener {
      */
     public MainActivity$1(MainActivity mainActivity, Dialog dialog) {
         IncrementalChange incrementalChange = $change;
-        this.this$0 = mainActivity;
-        this.val$dialog = dialog;
+        this.mainActivity = mainActivity;
+        this.dialog = dialog;
         if (incrementalChange != null) {
             // init$args returns an array whose first element is the argument array. Slot 0 of it
             // is set to this before it is passed to init$body.
@@ -45,7 +45,7 @@ public class MainActivity$1 implements View.OnClickListener {
         } else {
             // This runs only when no patch is installed. A patch takes over the whole click,
             // including the dismiss.
-            this.val$dialog.dismiss();
+            this.dialog.dismiss();
         }
     }
 

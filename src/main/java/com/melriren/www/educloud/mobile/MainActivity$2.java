@@ -20,10 +20,10 @@ public class MainActivity$2 implements View.OnClickListener {
      */
     public static transient volatile IncrementalChange $change;
     public static final long serialVersionUID = 0L;
-    public final Dialog val$dialog;
-    public final EditText val$et_name;
-    public final EditText val$et_url;
-    public final MainActivity this$0;
+    public final Dialog dialog;
+    public final EditText et_name;
+    public final EditText et_url;
+    public final MainActivity mainActivity;
 
     /**
      * The captured views and dialog are stored before any dispatch, so a patched constructor body
@@ -31,10 +31,10 @@ public class MainActivity$2 implements View.OnClickListener {
      */
     public MainActivity$2(MainActivity mainActivity, EditText etName, EditText etUrl, Dialog dialog) {
         IncrementalChange incrementalChange = $change;
-        this.this$0 = mainActivity;
-        this.val$et_name = etName;
-        this.val$et_url = etUrl;
-        this.val$dialog = dialog;
+        this.mainActivity = mainActivity;
+        this.et_name = etName;
+        this.et_url = etUrl;
+        this.dialog = dialog;
         if (incrementalChange != null) {
             Object[] objArr = (Object[]) incrementalChange._access$dispatch("init$args.([Lcom/melriren/www/educloud/mobile/MainActivity$2;Lcom/melriren/www/educloud/mobile/MainActivity;Landroid/widget/EditText;Landroid/widget/EditText;Landroid/app/Dialog;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, mainActivity, etName, etUrl, dialog, new Object[0]});
             Object[] objArr2 = (Object[]) objArr[0];
@@ -53,30 +53,30 @@ public class MainActivity$2 implements View.OnClickListener {
         IncrementalChange incrementalChange = $change;
         if (incrementalChange != null) {
             incrementalChange._access$dispatch("onClick.(Landroid/view/View;)V", new Object[]{this, view});
-        } else if (!(this.val$et_name.getText().toString() == null || this.val$et_name.getText().toString().equals("") || this.val$et_url.getText().toString() == null || this.val$et_url.getText().toString().equals(""))) {
+        } else if (!(this.et_name.getText().toString() == null || this.et_name.getText().toString().equals("") || this.et_url.getText().toString() == null || this.et_url.getText().toString().equals(""))) {
             // The URL is saved before the name. Both must be stored before the read-backs below.
-            SPUtil.saveUrl(this.this$0, this.val$et_url.getText().toString());
-            SPUtil.saveName(this.this$0, this.val$et_name.getText().toString());
+            SPUtil.saveUrl(this.mainActivity, this.et_url.getText().toString());
+            SPUtil.saveName(this.mainActivity, this.et_name.getText().toString());
             // mURL is read back from SPUtil rather than taken from the field, so the page loads
             // whatever SPUtil returns for the stored value.
-            this.this$0.mURL = SPUtil.getUrl(this.this$0);
-            this.this$0.mTvTitle.setText(SPUtil.getName(this.this$0));
+            this.mainActivity.mURL = SPUtil.getUrl(this.mainActivity);
+            this.mainActivity.mTvTitle.setText(SPUtil.getName(this.mainActivity));
             // Cookies for the new address are synced before the load starts.
-            MainActivity.synCookies(this.this$0, this.this$0.mURL);
+            MainActivity.synCookies(this.mainActivity, this.mainActivity.mURL);
             // Any earlier LoadTimer is cancelled before it is replaced, so this handler never
             // leaves two of them running.
-            if (this.this$0.mTimer != null) {
-                this.this$0.mTimer.cancel();
+            if (this.mainActivity.mTimer != null) {
+                this.mainActivity.mTimer.cancel();
             }
-            this.this$0.mTimer = this.this$0.new LoadTimer(30000L, 1000L);
-            this.this$0.mTimer.start();
+            this.mainActivity.mTimer = this.mainActivity.new LoadTimer(30000L, 1000L);
+            this.mainActivity.mTimer.start();
             // The timer is already running when the load begins.
-            this.this$0.mWebView.loadUrl(this.this$0.mURL);
+            this.mainActivity.mWebView.loadUrl(this.mainActivity.mURL);
             // The dialog is dismissed only on this success path.
-            this.val$dialog.dismiss();
+            this.dialog.dismiss();
             return;
         } else {
-            Toast.makeText(this.this$0, "请完善您输入的内容！", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.mainActivity, "请完善您输入的内容！", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -30,14 +30,14 @@ public class MainActivity$3 extends WebViewClient {
      */
     public static transient volatile IncrementalChange $change;
     public static final long serialVersionUID = 0L;
-    public final MainActivity this$0;
+    public final MainActivity mainActivity;
 
     /**
-     * this$0 is set before any dispatch, so a patched constructor body can reach the activity.
+     * mainActivity is set before any dispatch, so a patched constructor body can reach it.
      */
     public MainActivity$3(MainActivity mainActivity) {
         IncrementalChange incrementalChange = $change;
-        this.this$0 = mainActivity;
+        this.mainActivity = mainActivity;
         if (incrementalChange != null) {
             Object[] objArr = (Object[]) incrementalChange._access$dispatch("init$args.([Lcom/melriren/www/educloud/mobile/MainActivity$3;Lcom/melriren/www/educloud/mobile/MainActivity;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, mainActivity, new Object[0]});
             Object[] objArr2 = (Object[]) objArr[0];
@@ -56,17 +56,17 @@ public class MainActivity$3 extends WebViewClient {
         if (incrementalChange != null) {
             return ((Boolean) incrementalChange._access$dispatch("shouldOverrideUrlLoading.(Landroid/webkit/WebView;Ljava/lang/String;)Z", new Object[]{this, webView, url})).booleanValue();
         }
-        this.this$0.mURL = url;
-        MainActivity.synCookies(this.this$0, url);
+        this.mainActivity.mURL = url;
+        MainActivity.synCookies(this.mainActivity, url);
         // Refreshing stays disabled until onPageFinished sets mCanRefresh back to true.
-        this.this$0.mCanRefresh = false;
+        this.mainActivity.mCanRefresh = false;
         // The old LoadTimer is cancelled before a new LoadTimer(30000, 1000) replaces it, so each
         // navigation restarts a single countdown.
-        if (this.this$0.mTimer != null) {
-            this.this$0.mTimer.cancel();
+        if (this.mainActivity.mTimer != null) {
+            this.mainActivity.mTimer.cancel();
         }
-        this.this$0.mTimer = this.this$0.new LoadTimer(30000L, 1000L);
-        this.this$0.mTimer.start();
+        this.mainActivity.mTimer = this.mainActivity.new LoadTimer(30000L, 1000L);
+        this.mainActivity.mTimer.start();
         webView.loadUrl(url);
         return true;
     }
@@ -82,14 +82,14 @@ public class MainActivity$3 extends WebViewClient {
         // dialog is hidden.
         super.onPageFinished(webView, url);
         Log.i("SEAL", "onPageFinished: 调用了,url: " + url);
-        this.this$0.mCanRefresh = true;
-        if (this.this$0.mTimer != null) {
-            this.this$0.mTimer.cancel();
+        this.mainActivity.mCanRefresh = true;
+        if (this.mainActivity.mTimer != null) {
+            this.mainActivity.mTimer.cancel();
         }
         // mWaitingDialog is created lazily, so it may still be null here. The isShowing check
         // avoids dismissing a hidden dialog.
-        if (this.this$0.mWaitingDialog != null && this.this$0.mWaitingDialog.isShowing()) {
-            this.this$0.mWaitingDialog.dismiss();
+        if (this.mainActivity.mWaitingDialog != null && this.mainActivity.mWaitingDialog.isShowing()) {
+            this.mainActivity.mWaitingDialog.dismiss();
         }
         if (webView.canGoBack()) {
         }
@@ -118,16 +118,16 @@ public class MainActivity$3 extends WebViewClient {
             incrementalChange._access$dispatch("showWaitingDialog.()V", new Object[]{this});
             return;
         }
-        if (this.this$0.mWaitingDialog == null) {
-            this.this$0.mWaitingDialog = new Dialog(this.this$0, R.style.progress_dialog);
+        if (this.mainActivity.mWaitingDialog == null) {
+            this.mainActivity.mWaitingDialog = new Dialog(this.mainActivity, R.style.progress_dialog);
             // Touching outside the dialog does not close it. Only onPageFinished dismisses it.
-            this.this$0.mWaitingDialog.setCanceledOnTouchOutside(false);
-            this.this$0.mWaitingDialog.setContentView(R.layout.layout_dialog);
+            this.mainActivity.mWaitingDialog.setCanceledOnTouchOutside(false);
+            this.mainActivity.mWaitingDialog.setContentView(R.layout.layout_dialog);
             // The transparent window background leaves only the layout's own content visible.
-            this.this$0.mWaitingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            ((TextView) this.this$0.mWaitingDialog.findViewById(R.id.id_tv_loadingmsg)).setText("正在加载中...");
+            this.mainActivity.mWaitingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            ((TextView) this.mainActivity.mWaitingDialog.findViewById(R.id.id_tv_loadingmsg)).setText("正在加载中...");
         }
-        this.this$0.mWaitingDialog.show();
+        this.mainActivity.mWaitingDialog.show();
     }
 
     /**
@@ -144,8 +144,8 @@ public class MainActivity$3 extends WebViewClient {
         }
         super.onReceivedError(view, errorCode, description, failingUrl);
         Log.i("SEAL", "onReceivedError: invoked");
-        this.this$0.mCaughtError = true;
-        Toast.makeText(this.this$0, "加载失败，请点击返回重新设置！！", Toast.LENGTH_LONG).show();
+        this.mainActivity.mCaughtError = true;
+        Toast.makeText(this.mainActivity, "加载失败，请点击返回重新设置！！", Toast.LENGTH_LONG).show();
     }
 
     /**

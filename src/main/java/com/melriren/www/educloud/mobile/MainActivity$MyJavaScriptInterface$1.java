@@ -4,7 +4,7 @@ import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 
 /**
- * A Runnable bound to the MyJavaScriptInterface instance held in this$1.
+ * A Runnable bound to the MyJavaScriptInterface instance held in javaScriptInterface.
  */
 public class MainActivity$MyJavaScriptInterface$1 implements Runnable {
     /**
@@ -13,15 +13,15 @@ public class MainActivity$MyJavaScriptInterface$1 implements Runnable {
      */
     public static transient volatile IncrementalChange $change;
     public static final long serialVersionUID = 0L;
-    public final MainActivity.MyJavaScriptInterface this$1;
+    public final MainActivity.MyJavaScriptInterface javaScriptInterface;
 
     /**
-     * this$1 is assigned before any dispatch. init$args returns an array whose first element is
-     * the argument array, and slot 0 of it is set to this before init$body runs.
+     * javaScriptInterface is assigned before any dispatch. init$args returns an array whose first
+     * element is the argument array, and slot 0 of it is set to this before init$body runs.
      */
     public MainActivity$MyJavaScriptInterface$1(MainActivity.MyJavaScriptInterface javaScriptInterface) {
         IncrementalChange incrementalChange = $change;
-        this.this$1 = javaScriptInterface;
+        this.javaScriptInterface = javaScriptInterface;
         if (incrementalChange != null) {
             Object[] objArr = (Object[]) incrementalChange._access$dispatch("init$args.([Lcom/melriren/www/educloud/mobile/MainActivity$MyJavaScriptInterface$1;Lcom/melriren/www/educloud/mobile/MainActivity$MyJavaScriptInterface;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, javaScriptInterface, new Object[0]});
             Object[] objArr2 = (Object[]) objArr[0];

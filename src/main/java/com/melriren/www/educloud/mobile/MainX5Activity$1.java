@@ -43,12 +43,12 @@ public class MainX5Activity$1 extends WebViewClient {
      * Enclosing activity. It is the Context for the dialog, which needs an activity window to be
      * shown.
      */
-    public final MainX5Activity this$0;
+    public final MainX5Activity mainX5Activity;
     
     
     public MainX5Activity$1(MainX5Activity mainX5Activity) {
         super();
-        this.this$0 = mainX5Activity;
+        this.mainX5Activity = mainX5Activity;
     }
     
     
@@ -67,8 +67,8 @@ public class MainX5Activity$1 extends WebViewClient {
         else {
             // The URL is stored and synCookies runs before loadUrl, so both see the new URL before
             // the request starts.
-            MainX5Activity.access$002(this.this$0, url);
-            MainX5Activity.synCookies(this.this$0, url);
+            MainX5Activity.access$002(this.mainX5Activity, url);
+            MainX5Activity.synCookies(this.mainX5Activity, url);
             view.loadUrl(url);
         }
         
@@ -131,7 +131,7 @@ public class MainX5Activity$1 extends WebViewClient {
         }
         
         if(this.pd == null) {
-            this.pd = new Dialog(this.this$0, R.style.progress_dialog);
+            this.pd = new Dialog(this.mainX5Activity, R.style.progress_dialog);
             this.pd.setContentView(R.layout.layout_dialog);
             // Back press cannot hide it, so only onPageFinished dismisses it. If a page never
             // finishes, the dialog stays up.

@@ -17,12 +17,12 @@ public class MainX5Activity$2 implements View.OnClickListener {
      */
     public static transient volatile IncrementalChange $change;
     public static final long serialVersionUID = 0L;
-    public final MainX5Activity this$0;
+    public final MainX5Activity mainX5Activity;
     
     
     public MainX5Activity$2(MainX5Activity mainX5Activity) {
         super();
-        this.this$0 = mainX5Activity;
+        this.mainX5Activity = mainX5Activity;
     }
     
     
@@ -36,7 +36,7 @@ public class MainX5Activity$2 implements View.OnClickListener {
         
         // Started from an activity context, so the new screen joins the current task and needs no
         // new-task flag.
-        this.this$0.startActivity(new Intent(this.this$0, SettingActivity.class));
+        this.mainX5Activity.startActivity(new Intent(this.mainX5Activity, SettingActivity.class));
     }
 
     // Lets hot-swapped code reach superclass methods, selected by the hash of their signature.

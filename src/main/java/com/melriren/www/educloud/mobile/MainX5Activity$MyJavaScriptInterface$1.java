@@ -13,12 +13,12 @@ public class MainX5Activity$MyJavaScriptInterface$1 implements Runnable {
      */
     public static transient volatile IncrementalChange $change;
     public static final long serialVersionUID = 0L;
-    public final MainX5Activity.MyJavaScriptInterface this$1;
+    public final MainX5Activity.MyJavaScriptInterface javaScriptInterface;
     
     
     public MainX5Activity$MyJavaScriptInterface$1(MainX5Activity.MyJavaScriptInterface javaScriptInterface) {
         super();
-        this.this$1 = javaScriptInterface;
+        this.javaScriptInterface = javaScriptInterface;
     }
     
     
