@@ -38,7 +38,7 @@ public class MainX5Activity$1 extends WebViewClient {
      * Created on the first page start and reused after that, so this client never holds more than
      * one dialog instance.
      */
-    private Dialog pd;
+    private Dialog waitingDialog;
     /**
      * Enclosing activity. It is the Context for the dialog, which needs an activity window to be
      * shown.
@@ -86,8 +86,8 @@ public class MainX5Activity$1 extends WebViewClient {
             Log.i(TAG, "onPageFinished: invoked");
             // The null check covers a finish that arrives with no earlier start. isShowing skips a
             // dialog that is already dismissed.
-            if(this.pd != null && this.pd.isShowing()) {
-                this.pd.dismiss();
+            if(this.waitingDialog != null && this.waitingDialog.isShowing()) {
+                this.waitingDialog.dismiss();
             }
             
             if(view.canGoBack()) {
@@ -130,18 +130,18 @@ public class MainX5Activity$1 extends WebViewClient {
             return;
         }
         
-        if(this.pd == null) {
-            this.pd = new Dialog(this.mainX5Activity, R.style.progress_dialog);
-            this.pd.setContentView(R.layout.layout_dialog);
+        if(this.waitingDialog == null) {
+            this.waitingDialog = new Dialog(this.mainX5Activity, R.style.progress_dialog);
+            this.waitingDialog.setContentView(R.layout.layout_dialog);
             // Back press cannot hide it, so only onPageFinished dismisses it. If a page never
             // finishes, the dialog stays up.
-            this.pd.setCancelable(false);
+            this.waitingDialog.setCancelable(false);
             // Transparent window background, so only the layout_dialog content is visible.
-            this.pd.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            ((TextView)this.pd.findViewById(R.id.id_tv_loadingmsg)).setText("正在加载中...");
+            this.waitingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            ((TextView)this.waitingDialog.findViewById(R.id.id_tv_loadingmsg)).setText("正在加载中...");
         }
         
-        this.pd.show();
+        this.waitingDialog.show();
     }
     
     // Lets hot-swapped code reach superclass methods, selected by the hash of their signature.
